@@ -1,0 +1,61 @@
+package com.zenlanor.cma.clauncher.exit;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenlanor.cma.clauncher.theme.v5417f0a15ed456f02130cb75.R;
+
+/**
+ * Builds the exit dialog with quit and more-themes buttons, sized from the screen width.
+ */
+public final class ExitDialog {
+    /**
+     * 显示退出对话框
+     * 
+     * @param context
+     * @param listener
+     */
+    public static void showExitDialog(Context context, ExitListener listener) {
+        AlertDialog exitDialog = new AlertDialog.Builder(context).create();
+        View contentView = View.inflate(context,
+                R.layout.exit_dialog, null);
+        int screenWidth= ScreenUtils.getScreenWidth(context);
+        ImageView background = (ImageView) contentView
+                .findViewById(R.id.iv_background);
+        TextView quit = (TextView) contentView.findViewById(R.id.bt_quit);
+        TextView exitOthers = (TextView) contentView.findViewById(R.id.bt_get_more_theme);
+
+        /* 背景高度为对话框宽度的一半 */
+        background.getLayoutParams().height = (int) (screenWidth * 0.97f) / 2;
+
+        /* 退出按钮 */
+        quit.setOnClickListener(new QuitClickListener(exitDialog, context,
+                listener));
+
+        /* 获取更多主题按钮 */
+        
+        exitOthers.setOnClickListener(new MoreThemeClickListener(exitDialog,
+        		context));
+        final Window window = exitDialog.getWindow();
+        // 设置大小 随屏幕大小改变
+        android.view.WindowManager.LayoutParams attributes = window
+                .getAttributes();
+        attributes.gravity = Gravity.CENTER;
+        // The window is a square, 97% of the screen width on both sides; a 1080 px screen gives
+        // 1047 x 1047, and the background is then 523 px tall.
+        attributes.width = (int) (screenWidth * 0.97f);
+        attributes.height = (int) (screenWidth * 0.97f);
+        window.setAttributes(attributes);
+        exitDialog.show();
+        // Must follow show(), since AlertDialog installs its own content when first shown and
+        // would replace a view set earlier.
+        exitDialog.setContentView(contentView);
+        
+        context.getPackageName();
+    }
+}
