@@ -2,6 +2,8 @@ package com.zenlanor.cma.clauncher.exit;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -41,6 +43,7 @@ public final class ExitDialog {
         
         exitOthers.setOnClickListener(new MoreThemeClickListener(exitDialog,
         		context));
+        exitDialog.show();
         final Window window = exitDialog.getWindow();
         // 设置大小 随屏幕大小改变
         android.view.WindowManager.LayoutParams attributes = window
@@ -51,11 +54,47 @@ public final class ExitDialog {
         attributes.width = (int) (screenWidth * 0.97f);
         attributes.height = (int) (screenWidth * 0.97f);
         window.setAttributes(attributes);
-        exitDialog.show();
         // Must follow show(), since AlertDialog installs its own content when first shown and
         // would replace a view set earlier.
         exitDialog.setContentView(contentView);
         
         context.getPackageName();
+    }
+
+    public interface ExitListener {
+        void onExit();
+    }
+
+    private static final class QuitClickListener implements View.OnClickListener {
+        final AlertDialog dialog;
+        final ExitListener listener;
+
+        QuitClickListener(AlertDialog dialog, Context context, ExitListener listener) {
+            this.dialog = dialog;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            listener.onExit();
+        }
+    }
+
+    private static final class MoreThemeClickListener implements View.OnClickListener {
+        final AlertDialog dialog;
+        final Context context;
+
+        MoreThemeClickListener(AlertDialog dialog, Context context) {
+            this.dialog = dialog;
+            this.context = context;
+        }
+
+        @Override
+        public void onClick(View v) {
+            dialog.dismiss();
+            context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://search?q=clauncher theme")));
+        }
     }
 }
