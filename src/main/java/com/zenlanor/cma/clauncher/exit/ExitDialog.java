@@ -27,10 +27,10 @@ public final class ExitDialog {
         View contentView = View.inflate(context,
                 R.layout.exit_dialog, null);
         int screenWidth= ScreenUtils.getScreenWidth(context);
-        ImageView background = (ImageView) contentView
+        ImageView background = contentView
                 .findViewById(R.id.iv_background);
-        TextView quit = (TextView) contentView.findViewById(R.id.bt_quit);
-        TextView exitOthers = (TextView) contentView.findViewById(R.id.bt_get_more_theme);
+        TextView quit = contentView.findViewById(R.id.bt_quit);
+        TextView exitOthers = contentView.findViewById(R.id.bt_get_more_theme);
 
         /* 背景高度为对话框宽度的一半 */
         background.getLayoutParams().height = (int) (screenWidth * 0.97f) / 2;
