@@ -30,7 +30,7 @@ public final class ExitDialog {
         ImageView background = contentView
                 .findViewById(R.id.iv_background);
         TextView quit = contentView.findViewById(R.id.bt_quit);
-        TextView exitOthers = contentView.findViewById(R.id.bt_get_more_theme);
+        TextView moreTheme = contentView.findViewById(R.id.bt_get_more_theme);
 
         /* 背景高度为对话框宽度的一半 */
         background.getLayoutParams().height = (int) (screenWidth * 0.97f) / 2;
@@ -41,7 +41,7 @@ public final class ExitDialog {
 
         /* 获取更多主题按钮 */
         
-        exitOthers.setOnClickListener(new MoreThemeClickListener(exitDialog,
+        moreTheme.setOnClickListener(new MoreThemeClickListener(exitDialog,
         		context));
         exitDialog.show();
         final Window window = exitDialog.getWindow();
