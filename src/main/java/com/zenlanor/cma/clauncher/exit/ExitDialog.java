@@ -57,8 +57,6 @@ public final class ExitDialog {
         // Must follow show(), since AlertDialog installs its own content when first shown and
         // would replace a view set earlier.
         exitDialog.setContentView(contentView);
-        
-        context.getPackageName();
     }
 
     public interface ExitListener {
